@@ -84,9 +84,9 @@ public class Main {
         if (wuerfelString.isEmpty() || wuerfelString.charAt(0) == 'D' || wuerfelString.charAt(0) == '/') {
           continue;
         }
-        // Square-bracket groups and the non-word characters around them are stripped first, so an
+        // Square-bracket groups and the whitespace around them are stripped first, so an
         // annotation like "[...]" after the key or values does not break the split on ':'.
-        wuerfelString = wuerfelString.replaceAll("\\W*\\[(.*)\\]\\W*", "");
+        wuerfelString = wuerfelString.replaceAll("\\s*\\[(.*)\\]\\s*", "");
         String[] wuerfelStringSplit = wuerfelString.split(":");
         Wuerfel wuerfelWuerfel = new Wuerfel(wuerfelStringSplit[1]);
         Wuerfel wuerfelWuerfelCmp = wuerfelHash.get(wuerfelStringSplit[0]);
