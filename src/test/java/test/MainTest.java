@@ -48,6 +48,8 @@ class MainTest {
         "Dateikopf\n/ Kommentar\n\nW1 [gedreht]: 4 4 2 0 3 0\nW2: [gedreht] 0 0 0 0 1 0\n"
         + "W3: 4 4 2 0 3 0 [gedreht]\n");
     assertEquals("", err);
+    assertTrue(out.startsWith("Pr\u00fcfung der Datei " + dir.resolve("out.txt") + " gegen die Datei "
+        + dir.resolve("in.txt") + ":"), out);
     assertTrue(out.contains("Die Pr\u00fcfung wurde erfolgreich abgeschlossen!"), out);
     assertTrue(out.contains("Sekunden."), out);
   }
