@@ -46,7 +46,7 @@ public class Main {
       while (scanner.hasNextLine()) {
         wuerfelString = scanner.nextLine();
         // Leer- und Kommentarzeilen ignorieren
-        if (wuerfelString.isEmpty() || wuerfelString.charAt(0) == 'D' || wuerfelString.charAt(0) == '/') {
+        if (wuerfelString.isBlank() || wuerfelString.charAt(0) == 'D' || wuerfelString.charAt(0) == '/') {
           continue;
         }
         // Everything before the first ':' is the key and the text after it is parsed as six
@@ -81,7 +81,7 @@ public class Main {
         lineNo++;
         wuerfelString = scanner.nextLine();
         // Leer- und Kommentarzeilen ignorieren
-        if (wuerfelString.isEmpty() || wuerfelString.charAt(0) == 'D' || wuerfelString.charAt(0) == '/') {
+        if (wuerfelString.isBlank() || wuerfelString.charAt(0) == 'D' || wuerfelString.charAt(0) == '/') {
           continue;
         }
         // Square-bracket groups and the whitespace around them are stripped first, so an
