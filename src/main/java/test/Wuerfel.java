@@ -133,7 +133,7 @@ public class Wuerfel {
    */
   private static int rotr(int value) {
     // Cycles 1→2→3→4→1 and keeps 0 as is; values above 4 become 1.
-    return value != 0 ? (value < 4 ? ++value : (value = 1)) : value;
+    return value != 0 ? (value < 4 ? value + 1 : 1) : value;
   }
 
   /**
@@ -144,7 +144,7 @@ public class Wuerfel {
    */
   private static int rotl(int value) {
     // Cycles 4→3→2→1→4 and keeps 0 as is; negative values become 4.
-    return value != 0 ? (value > 1 ? --value : (value = 4)) : value;
+    return value != 0 ? (value > 1 ? value - 1 : 4) : value;
   }
 
 }
