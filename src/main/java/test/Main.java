@@ -11,8 +11,7 @@ import java.util.Scanner;
 public class Main {
 
   /**
-   * Never read in the shown code; the error count only goes to standard output and main always
-   * ends normally.
+   * Never read; the error count only goes to standard output and main always ends normally.
    */
   private static final boolean letCiFailOnErrors = false;
 
